@@ -1,6 +1,7 @@
 // Stand-in of the game's Scoreboard: teams, objectives, display slots and scores.
 package net.minecraft.world.scores;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,10 @@ public class Scoreboard {
 
     public PlayerTeam m_83489_(String name) {
         return teams.get(name);
+    }
+
+    public Collection<PlayerTeam> m_83491_() {
+        return teams.values();
     }
 
     public Objective m_83477_(String name) {

@@ -64,7 +64,7 @@ public class TacticalPvpHUD {
 
             if (myTeam != null) {
                 // The team name is compared lowercased, so "Blue" or "BLUE" match. The team
-                // lookups further down use the exact names "Blue" and "Red".
+                // lookups further down ignore letter case too.
                 String teamName = myTeam.m_5758_().toLowerCase();
                 if (teamName.equals("blue") || teamName.equals("red") || teamName.equals("solo")) {
                     // A solo team also gets the blue/red split layout.
@@ -108,8 +108,8 @@ public class TacticalPvpHUD {
         int rScore = 0;
         // Without a kill objective both sides show 0.
         if (obj != null) {
-            PlayerTeam blue = sb.m_83489_("Blue");
-            PlayerTeam red = sb.m_83489_("Red");
+            PlayerTeam blue = findTeam(sb, "Blue");
+            PlayerTeam red = findTeam(sb, "Red");
             if (blue != null) {
                 for (String p : blue.m_6809_()) bScore += sb.m_83471_(p, obj).m_83400_();
             }
@@ -128,7 +128,7 @@ public class TacticalPvpHUD {
     }
 
     private static void renderTeamIconsWithExternalHealth(GuiGraphics g, Minecraft mc, Scoreboard sb, int xOff, String teamName, boolean isLeft, int color) {
-        PlayerTeam team = sb.m_83489_(teamName);
+        PlayerTeam team = findTeam(sb, teamName);
         if (team == null) return;
         List<String> players = new ArrayList<>(team.m_6809_());
 
@@ -171,7 +171,7 @@ public class TacticalPvpHUD {
     private static void renderSoloLeaderboard(GuiGraphics graphics, Minecraft mc, Scoreboard sb, int centerX, Objective obj) {
         if (obj == null) return;
         List<ScoreData> scores = new ArrayList<>();
-        PlayerTeam soloTeam = sb.m_83489_("Solo");
+        PlayerTeam soloTeam = findTeam(sb, "Solo");
         if (soloTeam == null) return;
         for (String playerName : soloTeam.m_6809_()) {
             PlayerInfo info = mc.m_91403_().m_104938_(playerName);
@@ -205,6 +205,14 @@ public class TacticalPvpHUD {
         g.m_280509_(x, y + 17, x + 18, y + 18, color);
         g.m_280509_(x, y, x + 1, y + 18, color);
         g.m_280509_(x + 17, y, x + 18, y + 18, color);
+    }
+
+    /** The team with this name in any letter case, the exact spelling first. */
+    private static PlayerTeam findTeam(Scoreboard sb, String name) {
+        PlayerTeam exact = sb.m_83489_(name);
+        if (exact != null) return exact;
+        for (PlayerTeam team : sb.m_83491_()) if (team.m_5758_().equalsIgnoreCase(name)) return team;
+        return null;
     }
 
     /**

@@ -61,6 +61,12 @@ class PvpHudTest {
         game.scoreboard.join("Steve", null);
         assertEquals(List.of(), texts(game));
         assertTrue(RenderSystem.depthTest);
+
+        TestGame upper = new TestGame(2, GameType.SURVIVAL);
+        upper.scoreboard.join("Steve", upper.scoreboard.addTeam("BLUE"));
+        upper.scoreboard.setScore("Steve", upper.scoreboard.addObjective("Kills"), 2);
+        assertTrue(upper.frame().containsAll(List.of("text \"2\" centred 201,13 #FFFFFF", "face minecraft:skins/steve 169,3 16x16")),
+                "team names in any case");
     }
 
     @Test
